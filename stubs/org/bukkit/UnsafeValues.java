@@ -23,7 +23,7 @@ public final class UnsafeValues {
     if (parent != null && !advancements.containsKey(parent.getAsString())) {
       throw new IllegalArgumentException("Unknown parent of advancement " + key + ": " + parent);
     }
-    Advancement advancement = new Advancement(key, object);
+    Advancement advancement = new Advancement(object);
     advancements.put(key.toString(), advancement);
     return advancement;
   }

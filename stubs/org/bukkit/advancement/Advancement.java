@@ -1,19 +1,12 @@
-// Stand-in for the Bukkit API's Advancement: a loaded advancement, its key and its JSON.
+// Stand-in for the Bukkit API's Advancement: a loaded advancement's JSON.
 package org.bukkit.advancement;
 
 import com.google.gson.JsonObject;
-import org.bukkit.NamespacedKey;
 
 public final class Advancement {
-  private final NamespacedKey key;
   public final JsonObject json;
 
-  public Advancement(NamespacedKey key, JsonObject json) {
-    this.key = key;
+  public Advancement(JsonObject json) {
     this.json = json;
-  }
-
-  public NamespacedKey getKey() {
-    return key;
   }
 }

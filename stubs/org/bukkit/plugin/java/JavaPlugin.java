@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's JavaPlugin: a plug-in's description, data folder, logger and jar files.
+// Stand-in for the Bukkit API's JavaPlugin: a plug-in's description, data folder, logger and the files in its jar.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -37,14 +37,10 @@ public abstract class JavaPlugin {
     return Logger.getLogger(getName());
   }
 
-  public InputStream getResource(String filename) {
-    return getClass().getClassLoader().getResourceAsStream(filename);
-  }
-
   /** Copies a file of the plug-in's jar to its data folder. */
   public void saveResource(String filename, boolean replace) {
     File file = new File(dataFolder, filename);
-    try (InputStream in = getResource(filename)) {
+    try (InputStream in = getClass().getClassLoader().getResourceAsStream(filename)) {
       dataFolder.mkdirs();
       if (replace || !file.exists()) {
         Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);

@@ -44,7 +44,7 @@ public class AdvancementManager {
     this.disabledCategories = disabledCategories;
   }
 
-  /** The advancement key of an achievement: its name in lower case, other characters than a-z0-9._- replaced. */
+  /** An achievement's name in lower case, characters outside a-z0-9._- replaced. */
   public static String getKey(String achievementName) {
     return achievementName.toLowerCase().replaceAll("[^a-z0-9._-]", "_");
   }

@@ -26,7 +26,7 @@ public class CacheManager {
     return connections.computeIfAbsent(player, databaseManager::getConnections);
   }
 
-  /** Adds one connection, written through to the database, and returns the new count. */
+  /** Adds one connection, written through to the database. */
   public long incrementConnections(UUID player) {
     long count = getConnections(player) + 1;
     connections.put(player, count);
@@ -34,7 +34,6 @@ public class CacheManager {
     return count;
   }
 
-  /** The names of the player's achievements; an added name is to be registered in the database too. */
   public Set<String> getReceivedAchievements(UUID player) {
     return receivedAchievements.computeIfAbsent(player, databaseManager::getPlayerAchievementNames);
   }

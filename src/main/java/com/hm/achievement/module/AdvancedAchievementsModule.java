@@ -7,7 +7,6 @@ import com.hm.achievement.file.CommentedYamlConfiguration;
 import dagger.Module;
 import dagger.Provides;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -15,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
+import java.util.stream.Collectors;
 import javax.inject.Named;
 import javax.inject.Singleton;
 import org.bukkit.Bukkit;
@@ -91,10 +91,8 @@ public class AdvancedAchievementsModule {
   Map<String, List<Long>> provideSortedThresholds(@Named("main") CommentedYamlConfiguration mainConfig) {
     Map<String, List<Long>> sortedThresholds = new HashMap<>();
     for (String category : CATEGORIES) {
-      List<Long> thresholds = new ArrayList<>();
-      mainConfig.getKeys(category).forEach(threshold -> thresholds.add(Long.valueOf(threshold)));
-      thresholds.sort(null);
-      sortedThresholds.put(category, thresholds);
+      sortedThresholds.put(category,
+          mainConfig.getKeys(category).stream().map(Long::valueOf).sorted().collect(Collectors.toList()));
     }
     return sortedThresholds;
   }

@@ -2,6 +2,7 @@
 // static state, with only the members that the plug-in and the example host call.
 package org.bukkit;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -61,8 +62,6 @@ public final class Bukkit {
       System.out.println("[server] " + sender.getName() + " ran: " + commandLine);
       return true;
     }
-    String[] args = new String[words.length - 1];
-    System.arraycopy(words, 1, args, 0, args.length);
-    return plugin.onCommand(sender, new Command(words[0]), words[0], args);
+    return plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
   }
 }

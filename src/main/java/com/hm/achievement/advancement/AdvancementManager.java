@@ -63,8 +63,8 @@ public class AdvancementManager {
         if (load(key, parent, guiConfig.getString(category.getKey()), mainConfig.getString(path + ".DisplayName", name),
             mainConfig.getString(path + ".Message"))) {
           loaded++;
+          parent = key;
         }
-        parent = key;
       }
     }
     logger.info("Loaded " + loaded + " advancements.");
